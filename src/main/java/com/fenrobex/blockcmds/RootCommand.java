@@ -30,8 +30,7 @@ public class RootCommand implements CommandExecutor {
 			player = true;
 			p = (Player)sender;
 		}
-		// Non-player senders fall through silently; every path returns false, so the server also
-		// prints the plugin.yml usage line.
+		// Non-player senders fall through silently.
 		if (cmd.getName().equalsIgnoreCase("blockcommand") || cmd.getName().equalsIgnoreCase("blockcmd"))
 			if(player){
 				// One argument only accepts "help"; two arguments accept "add" or "remove" with
@@ -54,7 +53,7 @@ public class RootCommand implements CommandExecutor {
 				} else
 					p.sendMessage(ChatColor.RED + "This is not the correct usage. Please use /blockcommand help for more information.");
 			}
-		return false;
+		return true;
 		
 	}
 	
