@@ -22,8 +22,7 @@ public class RootCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
 		boolean player;
-		Player p;
-		p = null;
+		Player p = null;
 		if(!(sender instanceof Player)){
 			player = false;
 		} else {
