@@ -35,21 +35,18 @@ public class LangUtil {
 	}
 
 	public String HelpTitle(Player p) {
-		String message = plugin.settings.getLang().getString("HELP_PAGE_TITLE").replaceAll("(&([a-f0-9]))", "\u00a7$2").replaceAll("&l", "\u00a7l").replaceAll("&o", "\u00a7o").replaceAll("&k", "\u00a7k").replaceAll("&r", "\u00a7r").replaceAll("&n", "\u00a7n").replaceAll("&m", "\u00a7m");
-		return message;
+		return plugin.settings.getLang().getString("HELP_PAGE_TITLE").replaceAll("(&([a-f0-9]))", "\u00a7$2").replaceAll("&l", "\u00a7l").replaceAll("&o", "\u00a7o").replaceAll("&k", "\u00a7k").replaceAll("&r", "\u00a7r").replaceAll("&n", "\u00a7n").replaceAll("&m", "\u00a7m");
 	}
 
 	public String HelpFormat(Player p, String command, String information) {
 		// %command% and %info% are regex replacements, so a "$" or "\" in the substituted text is
 		// read as a group reference or escape.
-		String message = plugin.settings.getLang().getString("HELP_PAGE_FORMAT").replaceAll("(&([a-f0-9]))", "\u00a7$2").replaceAll("&l", "\u00a7l").replaceAll("&o", "\u00a7o").replaceAll("&k", "\u00a7k").replaceAll("&r", "\u00a7r").replaceAll("&n", "\u00a7n").replaceAll("&m", "\u00a7m").replaceAll("%command%", command).replaceAll("%info%", information);
-		return message;
+		return plugin.settings.getLang().getString("HELP_PAGE_FORMAT").replaceAll("(&([a-f0-9]))", "\u00a7$2").replaceAll("&l", "\u00a7l").replaceAll("&o", "\u00a7o").replaceAll("&k", "\u00a7k").replaceAll("&r", "\u00a7r").replaceAll("&n", "\u00a7n").replaceAll("&m", "\u00a7m").replaceAll("%command%", command).replaceAll("%info%", information);
 	}
 
 	public boolean usePrefix() {
 		// getBoolean gives false for a missing key, so leaving USE_PREFIX out means no prefix.
-		Boolean useprefix = plugin.settings.getLang().getBoolean("USE_PREFIX");
-		if(useprefix) {
+		if(plugin.settings.getLang().getBoolean("USE_PREFIX")) {
 			return true;
 		}
 		return false;
